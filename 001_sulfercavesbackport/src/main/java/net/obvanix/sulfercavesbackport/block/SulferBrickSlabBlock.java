@@ -1,0 +1,14 @@
+package net.obvanix.sulfercavesbackport.block;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class SulferBrickSlabBlock extends SlabBlock {
+	public SulferBrickSlabBlock() {
+		super(BlockBehaviour.Properties.of().sound(new SoundType(1.0F, 1.0F, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:block.sulfur.break")), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:sulferstep")),BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:sulferplace")), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:sulferhit")), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.stone.fall")))).strength(1.5f, 6.0f).requiresCorrectToolForDrops());
+
+	}
+}
