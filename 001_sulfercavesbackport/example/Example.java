@@ -14,6 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -42,10 +43,12 @@ public class Example {
 		registries.forEach((name, registry) -> System.out.println("   " + name + ": " + registry.keySet().stream().filter(id -> id.getNamespace().equals("sulfercavesbackport")).toList()));
 		for (Block block : List.of(SulfercavesbackportModBlocks.SULFER.get(), SulfercavesbackportModBlocks.CINNABAR_WALL.get(), SulfercavesbackportModBlocks.POTENT_SULFER.get()))
 			System.out.println("   " + name(block) + " breaks with " + block.properties().soundType.getBreakSound().location() + ", steps with " + block.properties().soundType.getStepSound().location());
+		BlockBehaviour.Properties wall = SulfercavesbackportModBlocks.CINNABAR_WALL.get().properties();
+		System.out.println("   " + name(SulfercavesbackportModBlocks.CINNABAR_WALL.get()) + ": strength " + wall.destroyTime + "/" + wall.explosionResistance + ", needs the right tool " + wall.requiresCorrectToolForDrops + ", solid " + wall.forceSolidOn);
 
 		CreativeModeTab tab = SulfercavesbackportModTabs.CHAOS_CUBED.get();
 		tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
-		System.out.println("2. Tab " + tab.getDisplayName().key() + " lists " + tab.getDisplayItems().size() + ": " + items(tab.getDisplayItems()));
+		System.out.println("2. Tab " + tab.getDisplayName().key() + " (icon " + items(List.of(tab.getIconItem())) + ") lists " + tab.getDisplayItems().size() + ": " + items(tab.getDisplayItems()));
 		for (boolean permissions : new boolean[] {true, false})
 			System.out.println("   operator blocks tab, permissions " + permissions + ": " + items(modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.OP_BLOCKS, permissions)).getEntries()));
 

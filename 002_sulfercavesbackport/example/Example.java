@@ -19,6 +19,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.obvanix.sulfercavesbackport.init.SulfurcavesbackportModBlocks;
@@ -39,6 +40,8 @@ public class Example {
 		registries.forEach((name, registry) -> System.out.println("   " + name + ": " + registry.keySet().stream().filter(id -> id.getNamespace().equals("sulfurcavesbackport")).map(id -> id.getPath()).toList()));
 		for (Block block : List.of(SulfurcavesbackportModBlocks.SULFER, SulfurcavesbackportModBlocks.CINNABAR_WALL, SulfurcavesbackportModBlocks.POTENT_SULFER))
 			System.out.println("   " + name(block) + " breaks with " + block.properties().soundType.getBreakSound().location() + ", steps with " + block.properties().soundType.getStepSound().location());
+		BlockBehaviour.Properties wall = SulfurcavesbackportModBlocks.CINNABAR_WALL.properties();
+		System.out.println("   " + name(SulfurcavesbackportModBlocks.CINNABAR_WALL) + ": strength " + wall.destroyTime + "/" + wall.explosionResistance + ", needs the right tool " + wall.requiresCorrectToolForDrops + ", solid " + wall.forceSolidOn);
 
 		for (String biome : List.of("sulfurcavesbackport:sulfer_caves", "minecraft:plains")) {
 			BiomeSelectionContext context = () -> ResourceKey.create(Registries.BIOME, Identifier.parse(biome));
