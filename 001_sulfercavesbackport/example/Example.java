@@ -65,14 +65,15 @@ public class Example {
 		water(client, potent, 3);
 		BlockState potentState = SulfercavesbackportModBlocks.POTENT_SULFER.get().defaultBlockState();
 		client.setBlock(potent, potentState, 3);
-		for (int frame = 0; frame < 30; frame++)
+		for (int frame = 0; frame < 60; frame++)
 			potentState.getBlock().animateTick(potentState, client, potent, client.random);
-		System.out.println("4. Potent sulfer under 3 water, 30 animate ticks: " + client.particles.size() + " particles, first " + client.particles.stream().findFirst().orElse(null) + "; sounds " + client.playedSounds.stream().findFirst().orElse(null));
+		System.out.println("4. Potent sulfer under 3 water, 60 animate ticks: " + client.particles.size() + " particles, first " + client.particles.stream().findFirst().orElse(null) + "; sounds " + client.playedSounds.stream().findFirst().orElse(null));
 
 		BlockPos spring = new BlockPos(20, 0, 0);
 		server.setBlock(spring, SulfercavesbackportModBlocks.SULFER_SPRING_SPAWNER.get().defaultBlockState(), 3);
 		System.out.println("5. Spring spawner placed: the spot is " + name(server.getBlockState(spring).getBlock()) + ", templates fetched " + server.getStructureManager().listTemplates().toList() + " (no structure files here, so they are empty)");
 
+		server = new ServerLevel();
 		BlockPos pool = new BlockPos(40, 0, 0);
 		server.setBlock(pool.offset(5, -1, 0), Blocks.STONE.defaultBlockState(), 3);
 		server.setBlock(pool.offset(-5, -1, 0), SulfercavesbackportModBlocks.CINNABAR.get().defaultBlockState(), 3);

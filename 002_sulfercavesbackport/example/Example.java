@@ -53,9 +53,9 @@ public class Example {
 		water(client, potent, 4);
 		BlockState potentState = SulfurcavesbackportModBlocks.POTENT_SULFER.defaultBlockState();
 		client.setBlock(potent, potentState, 3);
-		for (int frame = 0; frame < 30; frame++)
+		for (int frame = 0; frame < 60; frame++)
 			potentState.getBlock().animateTick(potentState, client, potent, client.random);
-		System.out.println("3. Potent sulfer under 4 water, 30 animate ticks: " + client.particles.size() + " particles, first " + client.particles.stream().findFirst().orElse(null) + "; sounds " + client.playedSounds.stream().findFirst().orElse(null));
+		System.out.println("3. Potent sulfer under 4 water, 60 animate ticks: " + client.particles.size() + " particles, first " + client.particles.stream().findFirst().orElse(null) + "; sounds " + client.playedSounds.stream().findFirst().orElse(null));
 
 		MinecraftServer minecraftServer = new MinecraftServer();
 		ServerLevel server = new ServerLevel();
@@ -63,6 +63,7 @@ public class Example {
 		server.setBlock(spring, SulfurcavesbackportModBlocks.SULFER_SPRING_SPAWNER.defaultBlockState(), 3);
 		System.out.println("4. Spring spawner placed: the spot is " + name(server.getBlockState(spring).getBlock()) + ", templates fetched " + server.getStructureManager().listTemplates().toList() + " (no structure files here, so they are empty)");
 
+		server = new ServerLevel();
 		BlockPos pool = new BlockPos(40, 0, 0);
 		server.setBlock(pool.offset(5, -1, 0), Blocks.STONE.defaultBlockState(), 3);
 		server.setBlock(pool.offset(-5, -1, 0), SulfurcavesbackportModBlocks.SULFER.defaultBlockState(), 3);
