@@ -20,12 +20,14 @@ public abstract class Particle {
 		this.z = z;
 	}
 
+	public abstract ParticleRenderType getRenderType();
+
 	public Vec3 getPos() {
 		return new Vec3(x, y, z);
 	}
 
 	@Override
 	public String toString() {
-		return getClass().getSimpleName() + " at (" + x + ", " + y + ", " + z + ") moving (" + xd + ", " + yd + ", " + zd + ")";
+		return getClass().getSimpleName() + " at (" + x + ", " + y + ", " + z + ") moving (" + xd + ", " + yd + ", " + zd + ") drawn as " + getRenderType().name();
 	}
 }
