@@ -28,6 +28,6 @@ public abstract class Particle {
 
 	@Override
 	public String toString() {
-		return getClass().getSimpleName() + " at (" + x + ", " + y + ", " + z + ") moving (" + xd + ", " + yd + ", " + zd + ") drawn as " + getRenderType().name();
+		return getClass().getSimpleName() + " at (" + x + ", " + y + ", " + z + ") moving (" + xd + ", " + yd + ", " + zd + ")";
 	}
 }
