@@ -2,10 +2,8 @@ package net.obvanix.sulfercavesbackport.procedures;
 
 import net.obvanix.sulfercavesbackport.init.SulfercavesbackportModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -59,46 +57,46 @@ public class PotentSulferParticleProcedure {
 		Random = Mth.nextInt(RandomSource.create(), 1, 6);
 		if (Random == 4) {
 			if (Gas4 == 1) {
-				world.addParticle((SimpleParticleType) (SulfercavesbackportModParticleTypes.NOXIOUSGAS.get()), x + 0.5, y + 5.2, z + 0.5, 1.2, 1, 1.2);
+				world.addParticle(SulfercavesbackportModParticleTypes.NOXIOUSGAS.get(), x + 0.5, y + 5.2, z + 0.5, 1.2, 1, 1.2);
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x + 0.5, y + 5.2, z + 0.5),
-								(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1);
 					} else {
-						_level.playLocalSound(x + 0.5, y + 5.2, z + 0.5, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1,
+						_level.playLocalSound(x + 0.5, y + 5.2, z + 0.5, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1,
 								false);
 					}
 				}
 			} else if (Gas3 == 1) {
-				world.addParticle((SimpleParticleType) (SulfercavesbackportModParticleTypes.NOXIOUSGAS.get()), x + 0.5, y + 4.2, z + 0.5, 1.2, 1, 1.2);
+				world.addParticle(SulfercavesbackportModParticleTypes.NOXIOUSGAS.get(), x + 0.5, y + 4.2, z + 0.5, 1.2, 1, 1.2);
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x + 0.5, y + 4.2, z + 0.5),
-								(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1);
 					} else {
-						_level.playLocalSound(x + 0.5, y + 4.2, z + 0.5, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1,
+						_level.playLocalSound(x + 0.5, y + 4.2, z + 0.5, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1,
 								false);
 					}
 				}
 			} else if (Gas2 == 1) {
-				world.addParticle((SimpleParticleType) (SulfercavesbackportModParticleTypes.NOXIOUSGAS.get()), x + 0.5, y + 3.2, z + 0.5, 1.2, 1, 1.2);
+				world.addParticle(SulfercavesbackportModParticleTypes.NOXIOUSGAS.get(), x + 0.5, y + 3.2, z + 0.5, 1.2, 1, 1.2);
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x + 0.5, y + 3.2, z + 0.5),
-								(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1);
 					} else {
-						_level.playLocalSound(x + 0.5, y + 3.2, z + 0.5, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1,
+						_level.playLocalSound(x + 0.5, y + 3.2, z + 0.5, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1,
 								false);
 					}
 				}
 			} else if (Gas1 == 1) {
-				world.addParticle((SimpleParticleType) (SulfercavesbackportModParticleTypes.NOXIOUSGAS.get()), x + 0.5, y + 2.2, z + 0.5, 1.2, 1, 1.2);
+				world.addParticle(SulfercavesbackportModParticleTypes.NOXIOUSGAS.get(), x + 0.5, y + 2.2, z + 0.5, 1.2, 1, 1.2);
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x + 0.5, y + 2.2, z + 0.5),
-								(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1);
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1);
 					} else {
-						_level.playLocalSound(x + 0.5, y + 2.2, z + 0.5, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1,
+						_level.playLocalSound(x + 0.5, y + 2.2, z + 0.5, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("sulfercavesbackport:gasamb")), SoundSource.AMBIENT, 0.6f, 1,
 								false);
 					}
 				}
