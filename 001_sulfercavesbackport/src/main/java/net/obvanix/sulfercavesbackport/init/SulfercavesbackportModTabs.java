@@ -5,8 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -17,34 +15,34 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class SulfercavesbackportModTabs {
 	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "sulfercavesbackport");
 	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> CHAOS_CUBED = REGISTRY.register("chaos_cubed",
-			() -> CreativeModeTab.builder().title(Component.translatable("item_group.sulfercavesbackport.chaos_cubed")).icon(() -> new ItemStack((ItemLike) SulfercavesbackportModBlocks.SULFER.get())).displayItems((parameters, tabData) -> {
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CINNABAR.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.POTENT_SULFER.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CINNABAR_SLAB.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CINNABAR_STAIRS.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CINNABAR_WALL.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER_SLAB.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER_STAIRS.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER_WALL.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER_BRICKS.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.POLISHED_SULFER.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.POLISHED_CINNABAR.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CINNABAR_BRICKS.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CHISELED_SULFER.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CHISELED_CINNABAR.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER_BRICK_SLAB.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER_BRICK_STAIRS.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER_BRICK_WALL.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.POLISHED_SULFER_SLAB.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.POLISHED_SULFER_STAIRS.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.POLISHED_SULFER_WALLS.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.POLISHED_CINNABAR_SLAB.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.POLISHED_CINNABAR_STAIRS.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.POLISHED_CINNABAR_WALL.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CINNABAR_BRICK_SLAB.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CINNABAR_BRICK_STAIRS.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.CINNABAR_BRICK_WALL.get()).asItem());
+			() -> CreativeModeTab.builder().title(Component.translatable("item_group.sulfercavesbackport.chaos_cubed")).icon(() -> new ItemStack(SulfercavesbackportModBlocks.SULFER.get())).displayItems((parameters, tabData) -> {
+				tabData.accept(SulfercavesbackportModBlocks.SULFER.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CINNABAR.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.POTENT_SULFER.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CINNABAR_SLAB.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CINNABAR_STAIRS.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CINNABAR_WALL.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.SULFER_SLAB.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.SULFER_STAIRS.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.SULFER_WALL.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.SULFER_BRICKS.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.POLISHED_SULFER.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.POLISHED_CINNABAR.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CINNABAR_BRICKS.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CHISELED_SULFER.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CHISELED_CINNABAR.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.SULFER_BRICK_SLAB.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.SULFER_BRICK_STAIRS.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.SULFER_BRICK_WALL.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.POLISHED_SULFER_SLAB.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.POLISHED_SULFER_STAIRS.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.POLISHED_SULFER_WALLS.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.POLISHED_CINNABAR_SLAB.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.POLISHED_CINNABAR_STAIRS.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.POLISHED_CINNABAR_WALL.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CINNABAR_BRICK_SLAB.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CINNABAR_BRICK_STAIRS.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.CINNABAR_BRICK_WALL.get().asItem());
 			})
 
 					.build());
@@ -53,8 +51,8 @@ public class SulfercavesbackportModTabs {
 	public static void buildTabContentsVanilla(BuildCreativeModeTabContentsEvent tabData) {
 		if (tabData.getTabKey() == CreativeModeTabs.OP_BLOCKS) {
 			if (tabData.hasPermissions()) {
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER_SPRING_SPAWNER.get()).asItem());
-				tabData.accept(((Block) SulfercavesbackportModBlocks.SULFER_POOL_SPAWNER.get()).asItem());
+				tabData.accept(SulfercavesbackportModBlocks.SULFER_SPRING_SPAWNER.get().asItem());
+				tabData.accept(SulfercavesbackportModBlocks.SULFER_POOL_SPAWNER.get().asItem());
 			}
 		}
 	}
