@@ -67,74 +67,74 @@ public class PotentSulferOnTickUpdateProcedure {
 				}
 			}
 			{
-				final Vec3 _center2 = new Vec3(x, y + 4, z);
-				List<Entity> _entfound2 = world.getEntitiesOfClass(Entity.class, new AABB(_center2, _center2).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center2))).toList();
-				for (Entity entityiterator2 : _entfound2) {
-					if (entityiterator2.isInWaterOrBubble()) {
-						if (entityiterator2 instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				final Vec3 _center = new Vec3(x, y + 4, z);
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+				for (Entity entityiterator : _entfound) {
+					if (entityiterator.isInWaterOrBubble()) {
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 1));
 					}
 				}
 			}
 		} else if (Gas3 == 1) {
 			{
-				final Vec3 _center3 = new Vec3(x, y, z);
-				List<Entity> _entfound3 = world.getEntitiesOfClass(Entity.class, new AABB(_center3, _center3).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center3))).toList();
-				for (Entity entityiterator3 : _entfound3) {
-					if (entityiterator3.isInWaterOrBubble()) {
-						if (entityiterator3 instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				final Vec3 _center = new Vec3(x, y, z);
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+				for (Entity entityiterator : _entfound) {
+					if (entityiterator.isInWaterOrBubble()) {
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 1));
 					}
 				}
 			}
 			{
-				final Vec3 _center4 = new Vec3(x, y + 3, z);
-				List<Entity> _entfound4 = world.getEntitiesOfClass(Entity.class, new AABB(_center4, _center4).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center4))).toList();
-				for (Entity entityiterator4 : _entfound4) {
-					if (entityiterator4.isInWaterOrBubble()) {
-						if (entityiterator4 instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				final Vec3 _center = new Vec3(x, y + 3, z);
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+				for (Entity entityiterator : _entfound) {
+					if (entityiterator.isInWaterOrBubble()) {
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 1));
 					}
 				}
 			}
 		} else if (Gas2 == 1) {
 			{
-				final Vec3 _center5 = new Vec3(x, y, z);
-				List<Entity> _entfound5 = world.getEntitiesOfClass(Entity.class, new AABB(_center5, _center5).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center5))).toList();
-				for (Entity entityiterator5 : _entfound5) {
-					if (entityiterator5.isInWaterOrBubble()) {
-						if (entityiterator5 instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				final Vec3 _center = new Vec3(x, y, z);
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+				for (Entity entityiterator : _entfound) {
+					if (entityiterator.isInWaterOrBubble()) {
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 1));
 					}
 				}
 			}
 			{
-				final Vec3 _center6 = new Vec3(x, y + 2, z);
-				List<Entity> _entfound6 = world.getEntitiesOfClass(Entity.class, new AABB(_center6, _center6).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center6))).toList();
-				for (Entity entityiterator6 : _entfound6) {
-					if (entityiterator6.isInWaterOrBubble()) {
-						if (entityiterator6 instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				final Vec3 _center = new Vec3(x, y + 2, z);
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+				for (Entity entityiterator : _entfound) {
+					if (entityiterator.isInWaterOrBubble()) {
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 1));
 					}
 				}
 			}
 		} else if (Gas1 == 1) {
 			{
-				final Vec3 _center7 = new Vec3(x, y, z);
-				List<Entity> _entfound7 = world.getEntitiesOfClass(Entity.class, new AABB(_center7, _center7).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center7))).toList();
-				for (Entity entityiterator7 : _entfound7) {
-					if (entityiterator7.isInWaterOrBubble()) {
-						if (entityiterator7 instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				final Vec3 _center = new Vec3(x, y, z);
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+				for (Entity entityiterator : _entfound) {
+					if (entityiterator.isInWaterOrBubble()) {
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 1));
 					}
 				}
 			}
 			{
-				final Vec3 _center8 = new Vec3(x, y + 1, z);
-				List<Entity> _entfound8 = world.getEntitiesOfClass(Entity.class, new AABB(_center8, _center8).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center8))).toList();
-				for (Entity entityiterator8 : _entfound8) {
-					if (entityiterator8.isInWaterOrBubble()) {
-						if (entityiterator8 instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				final Vec3 _center = new Vec3(x, y + 1, z);
+				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+				for (Entity entityiterator : _entfound) {
+					if (entityiterator.isInWaterOrBubble()) {
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 1));
 					}
 				}
