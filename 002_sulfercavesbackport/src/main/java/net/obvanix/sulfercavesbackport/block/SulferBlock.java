@@ -18,9 +18,7 @@ public class SulferBlock extends Block {
 
     }
 
-    public static final Predicate<BiomeSelectionContext> GENERATE_BIOMES = BiomeSelectors.includeByKey(
-            new ResourceKey[]{ResourceKey.create(Registries.BIOME, Identifier.parse("sulfurcavesbackport:sulfer_caves"))}
-    );
+    public static final Predicate<BiomeSelectionContext> GENERATE_BIOMES = BiomeSelectors.includeByKey(ResourceKey.create(Registries.BIOME, Identifier.parse("sulfurcavesbackport:sulfer_caves")));
 
 
 }
